@@ -28,7 +28,6 @@ public class MainActivityTest {
 	public void firstAdShowsOnStartAndLaunchShowsUntilTheFifth() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
-		shadowOf(getMainLooper()).idle();
 		assertEquals(1, activity.adcount);
 		for (int shown = 2; shown <= 5; shown++) {
 			activity.Launch();

@@ -18,10 +18,8 @@ public class Start {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-		for (int i = 0; i < 20; i++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		Thread.sleep(2000);
+		shadowOf(Looper.getMainLooper()).idle();
 		app.get().Launch();
 		app.pause();
 	}
