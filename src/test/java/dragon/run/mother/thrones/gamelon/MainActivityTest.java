@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	private static void waitForTicks(long millis) throws InterruptedException {
+	static void waitForTicks(long millis) throws InterruptedException {
 		Thread.sleep(millis);
 		shadowOf(getMainLooper()).idle();
 	}

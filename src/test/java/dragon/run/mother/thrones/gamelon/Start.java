@@ -1,9 +1,5 @@
 package dragon.run.mother.thrones.gamelon;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +14,7 @@ public class Start {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-		Thread.sleep(2000);
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivityTest.waitForTicks(2000);
 		app.get().Launch();
 		app.pause();
 	}
