@@ -120,12 +120,12 @@ public class MainActivity extends UnityPlayerActivity {
 					if (mUnityView == null)
 					{
 						View vv = findViewById(android.R.id.content);
-						UnityPlayer qcarView = findQCARView(vv);						
-						if (qcarView != null)
+						UnityPlayer unityPlayer = findUnityPlayer(vv);						
+						if (unityPlayer != null)
 						{
 							// Adds the overlay layout to the same parent as the Unity view so it
 							// draws with it.
-							ViewGroup rl = (ViewGroup)qcarView.getParent();
+							ViewGroup rl = (ViewGroup)unityPlayer.getParent();
 							View myView=getLayoutInflater().inflate(R.layout.activity_main, null);
 							rl.addView(myView);
 			                mPlusOneMediumButton = (PlusOneButton) findViewById(R.id.plus_one_medium_button);
@@ -136,7 +136,7 @@ public class MainActivity extends UnityPlayerActivity {
 			                        URL, PLUS_ONE_REQUEST_CODE);
 
 							// Set last, so a failed attempt is tried again on the next tick.
-							mUnityView = qcarView;
+							mUnityView = unityPlayer;
 						}
 					}
 				}
@@ -145,7 +145,7 @@ public class MainActivity extends UnityPlayerActivity {
 		/**
 		 * Depth-first search that returns the first UnityPlayer found, or null.
 		 */
-		private UnityPlayer findQCARView(View v)
+		private UnityPlayer findUnityPlayer(View v)
 		{
 		    if (v instanceof UnityPlayer)
 		        return (UnityPlayer)v;
@@ -154,9 +154,9 @@ public class MainActivity extends UnityPlayerActivity {
 		        ViewGroup vg = (ViewGroup)v;
 		        for (int i = 0; i < vg.getChildCount(); i++)
 		        {
-		            View result = findQCARView(vg.getChildAt(i));
+		            UnityPlayer result = findUnityPlayer(vg.getChildAt(i));
 		            if (result != null)
-		                return (UnityPlayer)result;
+		                return result;
 		        }        
 		    }
 		    return null;
