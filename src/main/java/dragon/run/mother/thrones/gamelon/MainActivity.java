@@ -46,7 +46,7 @@ public class MainActivity extends UnityPlayerActivity {
 		            // Only the first four shows queue a replacement ad, so after the fifth show
 		            // nothing is loaded and later calls only log.
 		            if(adcount<5)
-		            	call();
+		            	loadNextInterstitial();
 		            Log.d("admob loading","admob loading");
 		        }else{
 		        	Log.d("admob not yet","admob not yet");
@@ -77,7 +77,7 @@ public class MainActivity extends UnityPlayerActivity {
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    interstitial.loadAd(adRequest);
 	}
-	private void call(){
+	private void loadNextInterstitial(){
 		// The replacement ad gets no listener, so it is shown only when displayInterstitial runs
 		// again.
 		interstitial = new InterstitialAd(this);
@@ -119,15 +119,15 @@ public class MainActivity extends UnityPlayerActivity {
 					// check stops a second overlay.
 					if (mUnityView == null)
 					{
-						View vv = findViewById(android.R.id.content);
-						UnityPlayer unityPlayer = findUnityPlayer(vv);						
+						View content = findViewById(android.R.id.content);
+						UnityPlayer unityPlayer = findUnityPlayer(content);						
 						if (unityPlayer != null)
 						{
 							// Adds the overlay layout to the same parent as the Unity view so it
 							// draws with it.
-							ViewGroup rl = (ViewGroup)unityPlayer.getParent();
-							View myView=getLayoutInflater().inflate(R.layout.activity_main, null);
-							rl.addView(myView);
+							ViewGroup parent = (ViewGroup)unityPlayer.getParent();
+							View overlay=getLayoutInflater().inflate(R.layout.activity_main, null);
+							parent.addView(overlay);
 			                mPlusOneMediumButton = (PlusOneButton) findViewById(R.id.plus_one_medium_button);
 			               
 			                done = true;
