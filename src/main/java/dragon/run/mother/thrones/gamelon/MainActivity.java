@@ -21,7 +21,6 @@ public class MainActivity extends UnityPlayerActivity {
 	 private static final String URL = "https://market.android.com/details?id=dragon.run.mother.thrones.gamelon";
 	 private static final int PLUS_ONE_REQUEST_CODE = 0;
 	 private TextView mytv;
-		private boolean done;
 
 	private UnityPlayer mUnityView = null;
 	private Timer mViewFinderTimer = null;
@@ -128,10 +127,8 @@ public class MainActivity extends UnityPlayerActivity {
 							ViewGroup parent = (ViewGroup)unityPlayer.getParent();
 							View overlay=getLayoutInflater().inflate(R.layout.activity_main, null);
 							parent.addView(overlay);
-			                mPlusOneMediumButton = (PlusOneButton) findViewById(R.id.plus_one_medium_button);
+			                mPlusOneMediumButton = findViewById(R.id.plus_one_medium_button);
 			               
-			                done = true;
-			                if (done) { }
 			                mPlusOneMediumButton.initialize(
 			                        URL, PLUS_ONE_REQUEST_CODE);
 
